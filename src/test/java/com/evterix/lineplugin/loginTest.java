@@ -23,7 +23,7 @@ public class loginTest {
     }
 
     static void answer(loginactivity activity, String line) {
-        Intent data = line == null ? null : new Intent().putExtra(line.split("=")[0], line.split("=", 2)[1]);
+        Intent data = line == null ? null : new Intent().putExtra(line.split("=", 2)[0], line.split("=", 2)[1]);
         shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
     }
 
