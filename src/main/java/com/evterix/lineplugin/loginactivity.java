@@ -15,9 +15,9 @@ public class loginactivity extends Activity {
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Login starts as soon as the activity is created; the outcome arrives in
+        // Login starts as soon as the activity is first created; the outcome arrives in
         // onActivityResult.
-        login();
+        if (savedInstanceState == null) login();
     }
 
     /*
@@ -33,6 +33,7 @@ public class loginactivity extends Activity {
         catch (Exception e) {
             // エラー時の通知
             login.onError(e.getMessage());
+            finish();
         }
     }
 
