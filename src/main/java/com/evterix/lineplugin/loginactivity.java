@@ -60,11 +60,11 @@ public class loginactivity extends Activity {
                 // キャンセル時の通知
                 login.onCancel();
                 break;
-                // Any other response code goes to Unity as an error carrying the error data text.
-                default:
-                    // エラー時の通知
-                    login.onError(result.getErrorData().toString());
-                    break;
+            // Any other response code goes to Unity as an error carrying the error data text.
+            default:
+                // エラー時の通知
+                login.onError(result.getErrorData().toString());
+                break;
         }
         // Closes this activity once an outcome has been sent.
         finish();
